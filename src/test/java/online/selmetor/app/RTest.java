@@ -14,14 +14,11 @@ public class RTest {
     Set<Integer> types = new HashSet<>();
     Set<Integer> ids = new HashSet<>();
     for (Class<?> c : R.class.getDeclaredClasses()) {
-      int type = -1;
+      int type = c.getFields()[0].getInt(null) >> 16 & 0xff;
+      assertTrue(c.getSimpleName(), types.add(type));
       for (Field f : c.getFields()) {
         int id = f.getInt(null);
         assertEquals(f.getName(), 0x7f, id >>> 24);
-        if (type < 0) {
-          type = id >> 16 & 0xff;
-          assertTrue(c.getSimpleName(), types.add(type));
-        }
         assertEquals(f.getName(), type, id >> 16 & 0xff);
         assertTrue(f.getName(), ids.add(id));
       }
